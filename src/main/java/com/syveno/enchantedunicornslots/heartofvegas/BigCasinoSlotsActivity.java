@@ -184,6 +184,9 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
 		if (serverManager != null)
 			serverManager.initads(this);
 
+		initBilling();
+		initSocial();
+
 	}
 
 	public synchronized void showIntersialAds(String placement)

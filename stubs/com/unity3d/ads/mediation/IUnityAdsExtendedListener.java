@@ -1,0 +1,16 @@
+// Stand-in for the Unity Ads listener.
+package com.unity3d.ads.mediation;
+
+import com.unity3d.ads.UnityAds;
+
+public interface IUnityAdsExtendedListener {
+	void onUnityAdsReady(String placementId);
+
+	void onUnityAdsStart(String placementId);
+
+	void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState);
+
+	void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+
+	void onUnityAdsClick(String placementId);
+}
