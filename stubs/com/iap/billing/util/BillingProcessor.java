@@ -1,4 +1,5 @@
 // Stand-in for the in-app billing library: every purchase is left unpaid; only a test's call to payLastPurchase pays it.
+// An item bought and not consumed stays owned and can't be bought again.
 package com.iap.billing.util;
 
 import android.content.Context;
@@ -30,8 +31,8 @@ public class BillingProcessor {
 	}
 
 	public boolean purchase(String productId) {
-		mAsked = productId;
-		return true;
+		mAsked = mOwned.contains(productId) ? null : productId;
+		return mAsked != null;
 	}
 
 	public boolean isPurchased(String productId) {

@@ -1,15 +1,20 @@
 package com.awesomegames.bigcasinoslots.basegameutils;
 
-import com.google.android.gms.common.api.GoogleApiClient;
+import android.os.Bundle;
 
-public class GameHelper {
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+
+public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 	private final BaseGameActivity mActivity;
 	private final GoogleApiClient mGoogleApiClient;
 	private boolean mConnectOnStart = true;
 
 	public GameHelper(BaseGameActivity activity) {
 		mActivity = activity;
-		mGoogleApiClient = new GoogleApiClient.Builder(activity).build();
+		mGoogleApiClient = new GoogleApiClient.Builder(activity).addApi(Games.API)
+				.addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
 	}
 
 	public void setConnectOnStart(boolean connectOnStart) {
@@ -35,9 +40,19 @@ public class GameHelper {
 
 	private void connect() {
 		mGoogleApiClient.connect();
-		if (isSignedIn())
-			mActivity.onSignInSucceeded();
-		else
-			mActivity.onSignInFailed();
+	}
+
+	@Override
+	public void onConnected(Bundle connectionHint) {
+		mActivity.onSignInSucceeded();
+	}
+
+	@Override
+	public void onConnectionSuspended(int cause) {
+	}
+
+	@Override
+	public void onConnectionFailed(ConnectionResult result) {
+		mActivity.onSignInFailed();
 	}
 }

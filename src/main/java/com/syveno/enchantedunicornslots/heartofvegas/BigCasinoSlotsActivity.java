@@ -236,6 +236,7 @@ public class BigCasinoSlotsActivity extends BaseGameActivity {
 				
 				int coins = SharedPref.getIntValue("coins", 0);
 				GameLayer.displayCoins.setString(String.format("%d", coins));
+				bp.consumePurchase(productId);
 			}
 
 			@Override

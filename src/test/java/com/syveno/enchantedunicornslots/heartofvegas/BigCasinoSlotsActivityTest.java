@@ -104,6 +104,8 @@ public class BigCasinoSlotsActivityTest {
 		assertCoins(5);
 		BillingProcessor.payLastPurchase();
 		assertCoins(8005);
+		buy(8000);
+		assertEquals("mjs_coin8000", BillingProcessor.lastPurchaseAsked());
 	}
 
 	@Test
