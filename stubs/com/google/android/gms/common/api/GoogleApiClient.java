@@ -25,14 +25,13 @@ public class GoogleApiClient {
 
 	public static final class Builder {
 		private final List<ConnectionCallbacks> mCallbacks = new ArrayList<ConnectionCallbacks>();
-		private final List<OnConnectionFailedListener> mFailedListeners = new ArrayList<OnConnectionFailedListener>();
-		private final List<Api> mApis = new ArrayList<Api>();
+		private boolean mHasApi;
 
 		public Builder(Context context) {
 		}
 
 		public Builder addApi(Api api) {
-			mApis.add(api);
+			mHasApi = true;
 			return this;
 		}
 
@@ -42,12 +41,11 @@ public class GoogleApiClient {
 		}
 
 		public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-			mFailedListeners.add(listener);
 			return this;
 		}
 
 		public GoogleApiClient build() {
-			if (mApis.isEmpty())
+			if (!mHasApi)
 				throw new IllegalStateException("must call addApi() to add at least one API");
 			return new GoogleApiClient(mCallbacks);
 		}
